@@ -29,13 +29,13 @@ public class LorneRixProgramOperation extends LorneRixOperation {
 
     public ProgramPublishResult programPublish(ProgramPublishRequest request)
         throws ServiceException, ClientException {
-        return new ProgramPublishResult(this.<PublishInfo>send("program/publish", request, PublishInfo.class));
+        return new ProgramPublishResult(send("program/publish", request, PublishInfo.class));
     }
 
     public GetProgramPublishStatusResult getProgramPublishStatus(GetProgramPublishStatusRequest request)
         throws ServiceException, ClientException {
         return new GetProgramPublishStatusResult(
-            this.<PublishStatusInfo>send("program/publish-status", request, PublishStatusInfo.class));
+            send("program/publish-status", request, PublishStatusInfo.class));
     }
 
     public GetProgramPublishDetailResult getProgramPublishDetail(GetProgramPublishDetailRequest request)

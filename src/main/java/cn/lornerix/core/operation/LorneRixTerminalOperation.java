@@ -18,7 +18,7 @@ public class LorneRixTerminalOperation extends LorneRixOperation {
 
     public GetTerminalSingleResult getTerminal(GetTerminalSingleRequest request)
         throws ServiceException, ClientException {
-        return new GetTerminalSingleResult(this.<Terminal>send("terminal/single", request, Terminal.class));
+        return new GetTerminalSingleResult(send("terminal/single", request, Terminal.class));
     }
 
     public GetTerminalPageResult getTerminalPage(GetTerminalPageRequest request)
